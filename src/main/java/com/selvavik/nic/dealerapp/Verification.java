@@ -267,7 +267,7 @@ public class Verification extends AppCompatActivity {
                     encode_gstin = Base64.encodeToString(get_inputgstin.getBytes(), Base64.DEFAULT);
                     sview.setVisibility(View.VISIBLE);
                     StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                            "http://203.0.113.10/GM/Prt.asmx/Get",
+                            SERVER + "/GM/Prt.asmx/Get",
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
@@ -383,6 +383,7 @@ public class Verification extends AppCompatActivity {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             imageBytes = stream.toByteArray();
+            imageArry.add(new CameraData(imageBytes));
 
             temp = Base64.encodeToString(imageBytes, Base64.NO_WRAP);
             cameraAdapter = new CameraAdapter(this, R.layout.gv_item, imageArry);
@@ -530,6 +531,7 @@ public class Verification extends AppCompatActivity {
             case REQUEST_CODE: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    recreate();
                 }
                 break;
             }
@@ -564,7 +566,7 @@ public class Verification extends AppCompatActivity {
     String msgws,Lt,Lg,display_mobile,temp;
     boolean resultws;
     TextView chck,chck1,chck2;
-    String img1,img2,img3,img4,checkbox_status,checkbox_received;
+    String img1,img2,img3,img4,checkbox_status = "No",checkbox_received;
     String display_trname,display_rgdate,display_rgname,display_commo,display_sector,display_address;
     String received_empid;
     String RGRP1_STATUS,RGRP2_STATUS, RGRP3_STATUS,RGRP4_STATUS;
@@ -595,7 +597,8 @@ public class Verification extends AppCompatActivity {
     public final String SOAP_ACTION = "http://tempuri.org/SaveDealerVerification";
     public final String OPERATION_NAME = "SaveDealerVerification";
     public final String WSDL_TARGET_NAMESPACE = "http://tempuri.org/";
-    public final String SOAP_ADDRESS = "http://203.0.113.10/GM/Prt.asmx";
+    public final String SERVER = System.getProperty("dealerapp.server", "http://203.0.113.10");
+    public final String SOAP_ADDRESS = SERVER + "/GM/Prt.asmx";
 
 
 }
