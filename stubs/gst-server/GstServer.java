@@ -88,7 +88,7 @@ public class GstServer {
         factory.setNamespaceAware(true);
         Node body = factory.newDocumentBuilder().parse(new ByteArrayInputStream(envelope.getBytes(StandardCharsets.UTF_8)))
                 .getElementsByTagNameNS(ENV, "Body").item(0);
-        Map<String, String> fields = new HashMap<>();
+        String gstin = "";
         StringBuilder line = new StringBuilder();
         for (Node n = child(child(body)); n != null; n = n.getNextSibling()) {
             if (n instanceof Element) {
@@ -96,7 +96,9 @@ public class GstServer {
                 if (!NOT_TEXT.contains(n.getLocalName())) {
                     value = new String(Base64.getMimeDecoder().decode(value), StandardCharsets.UTF_8);
                 }
-                fields.put(n.getLocalName(), value);
+                if ("gstin".equals(n.getLocalName())) {
+                    gstin = value;
+                }
                 line.append('\t').append(n.getLocalName()).append('=')
                         .append(value.replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n"));
             }
@@ -104,7 +106,7 @@ public class GstServer {
         int number = Files.exists(records) ? Files.readAllLines(records, StandardCharsets.UTF_8).size() + 1 : 1;
         Files.writeString(records, number + line.toString() + "\n", StandardCharsets.UTF_8,
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-        String result = "Record " + number + " saved for GSTIN " + fields.getOrDefault("gstin", "");
+        String result = "Record " + number + " saved for GSTIN " + gstin;
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"" + ENV + "\"><soap:Body>"
                 + "<SaveDealerVerificationResponse xmlns=\"" + NAMESPACE + "\"><SaveDealerVerificationResult>"
                 + result.replace("&", "&amp;").replace("<", "&lt;")

@@ -53,10 +53,10 @@ public class VerificationFormTest {
         Verification screen = Launcher.launch(true,
                 "gstin", "09AAAPK1111A1Z5", "empid", "E42", "Lat", "26.85", "Long", "80.95").get();
         int[] groups = {R.id.rdgrp1, R.id.rdgrp2, R.id.rdgrp3, R.id.rdgrp4};
+        int[] picks = {1, 1, 0, 0};
         String[] answers = {"Rented", "No", "Yes", "Yes"};
         for (int i = 0; i < groups.length; i++) {
-            RadioGroup group = screen.findViewById(groups[i]);
-            RadioButton answer = (RadioButton) group.getChildAt("No".equals(answers[i]) || i == 0 ? 1 : 0);
+            RadioButton answer = (RadioButton) ((RadioGroup) screen.findViewById(groups[i])).getChildAt(picks[i]);
             answer.performClick();
             assertEquals(answers[i], answer.getText().toString());
             assertEquals(base64(answers[i]), ShadowToast.getTextOfLatestToast());
