@@ -81,16 +81,17 @@ public class Verification extends AppCompatActivity {
                 if (isNetworkConnected()) {
                     //converting string into base 64 format
                     remark = Base64.encodeToString(remarks_input.getText().toString().getBytes(), Base64.DEFAULT);
-                    checkbox_status = Base64.encodeToString(checkbox_status.getBytes(), Base64.DEFAULT);
+                    com_elg = Base64.encodeToString(checkbox_status.getBytes(), Base64.DEFAULT);
                     p_area = Base64.encodeToString(area_bussiness_place.getText().toString().getBytes(), Base64.DEFAULT);
                     t_over = Base64.encodeToString(annual_turnover.getText().toString().getBytes(), Base64.DEFAULT);
                     enterd_on = Base64.encodeToString(sdf.format(new Date()).getBytes(), Base64.DEFAULT);
-                    received_empid = Base64.encodeToString(received_empid.getBytes(), Base64.DEFAULT);
-                    stringIMEI = Base64.encodeToString(stringIMEI.getBytes(), Base64.DEFAULT);
-                    lati = Base64.encodeToString(lati.getBytes(), Base64.DEFAULT);
-                    longi = Base64.encodeToString(longi.getBytes(), Base64.DEFAULT);
-                    wnv = Base64.encodeToString(wnv.getBytes(), Base64.DEFAULT);
-                    new GetData().execute(encode_gstin, RGRP1_STATUS, wnv, RGRP2_STATUS, RGRP3_STATUS, RGRP4_STATUS, remark, checkbox_status, p_area, wnv, t_over, enterd_on, temp, null, null, null, received_empid,  stringIMEI, lati, longi, md5hash);
+                    emp_id = received_empid == null ? null : Base64.encodeToString(received_empid.getBytes(), Base64.DEFAULT);
+                    imei = stringIMEI == null ? null : Base64.encodeToString(stringIMEI.getBytes(), Base64.DEFAULT);
+                    Lt = lati == null ? null : Base64.encodeToString(lati.getBytes(), Base64.DEFAULT);
+                    Lg = longi == null ? null : Base64.encodeToString(longi.getBytes(), Base64.DEFAULT);
+                    w_n_v = Base64.encodeToString(wnv.getBytes(), Base64.DEFAULT);
+                    buss_type = checkbox_received == null ? null : Base64.encodeToString(checkbox_received.getBytes(), Base64.DEFAULT);
+                    new GetData().execute(encode_gstin, RGRP1_STATUS, w_n_v, RGRP2_STATUS, RGRP3_STATUS, RGRP4_STATUS, remark, com_elg, p_area, buss_type, t_over, enterd_on, temp, null, null, null, emp_id,  imei, Lt, Lg, md5hash);
                 }
 
                 else if(!isNetworkConnected()){
@@ -282,6 +283,7 @@ public class Verification extends AppCompatActivity {
                                         e.printStackTrace();
                                     }
                                     if (jsonArray == null) {
+                                        tradenm.setText("Parse Error");
                                         return;
                                     }
                                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -461,12 +463,23 @@ public class Verification extends AppCompatActivity {
 
             androidHttpTransportSE.call(SOAP_ACTION, envilope);
             response=envilope.getResponse().toString();
-            Toast.makeText(this, response, Toast.LENGTH_SHORT).show();
+            final String shown = response;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(Verification.this, shown, Toast.LENGTH_SHORT).show();
+                }
+            });
             resultws = true;
         } catch (Exception exception) {
             response=exception.toString();
             String re = exception.toString();
-            Toast.makeText(this, exception.getMessage(), Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(Verification.this, exception.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
             resultws = false;
         }
         return response;
@@ -517,7 +530,9 @@ public class Verification extends AppCompatActivity {
 
 
             super.onPostExecute(data);
-            Toast.makeText(Verification.this, "Verified", Toast.LENGTH_SHORT).show();
+            if (resultws) {
+                Toast.makeText(Verification.this, "Verified", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -1,9 +1,11 @@
 package com.selvavik.nic.dealerapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -36,10 +38,14 @@ public class DealerServerTest {
     private Path records;
 
     private Verification launch(String dealers, String... extras) throws Exception {
+        return launch(true, dealers, extras);
+    }
+
+    private Verification launch(boolean granted, String dealers, String... extras) throws Exception {
         records = folder.getRoot().toPath().resolve("records.tsv");
         server = GstServer.start(0, Path.of(dealers), records);
         System.setProperty("dealerapp.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        return Launcher.launch(true, extras).get();
+        return Launcher.launch(granted, extras).get();
     }
 
     @After
@@ -98,6 +104,12 @@ public class DealerServerTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mains_crollview).getVisibility());
     }
 
+    private static void submit(Verification screen) throws InterruptedException {
+        screen.findViewById(R.id.sbmt_ver_data).performClick();
+        assertEquals("Verifying...", ShadowToast.getTextOfLatestToast());
+        Launcher.await(() -> !"Verifying...".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void submitOnlineSendsTheRecordTheServerKeeps() throws Exception {
         Verification screen = launch("stubs/gst-server/dealers.tsv",
@@ -109,18 +121,40 @@ public class DealerServerTest {
             ((RadioButton) ((RadioGroup) screen.findViewById(groups[i])).getChildAt(answers[i])).performClick();
         }
         ((EditText) screen.findViewById(R.id.remarks)).setText("Shop open, stock seen");
-        // The composition checkbox is left untouched: it counts as "No".
-        screen.findViewById(R.id.sbmt_ver_data).performClick();
-        assertEquals("Verifying...", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.buss_select).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("bussiness_type", "PAPER, EDIBLE OIL"));
+        // The composition checkbox is left untouched: it counts as "No". A second submit sends the same record.
+        for (int number = 1; number <= 2; number++) {
+            submit(screen);
+            Launcher.await(() -> "Verified".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Verified", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("Record " + number + " saved for GSTIN 09CCCPV3333C1Z7"));
+
+            List<String> kept = Files.readAllLines(records);
+            assertEquals(number, kept.size());
+            for (String field : new String[]{"gstin=09CCCPV3333C1Z7", "PlaceType=Owned", "WentNotVerified=na",
+                    "AddressFoundCorrect=Yes", "BusinessActivityFound=Yes", "SuitabilityofBusiness=No",
+                    "Remark=Shop open, stock seen", "CompoundingEligible=No", "BusinessType=PAPER, EDIBLE OIL",
+                    "EmpId=E42", "IMEI=356938035643809", "Lt=26.85", "Lg=80.95"}) {
+                assertTrue(field, kept.get(number - 1).contains("\t" + field + "\t"));
+            }
+        }
+    }
+
+    @Test
+    public void submitWithoutExtrasOrImeiIsKeptAndAFailedSaveIsNotReportedVerified() throws Exception {
+        Verification screen = launch(false, "stubs/gst-server/dealers.tsv");
+        submit(screen);
         Launcher.await(() -> "Verified".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Verified", ShadowToast.getTextOfLatestToast());
+        assertTrue(Files.readAllLines(records).get(0).contains("\tEmpId=\tIMEI=\tLt=\tLg=\t"));
 
-        List<String> kept = Files.readAllLines(records);
-        assertEquals(1, kept.size());
-        for (String field : new String[]{"gstin=09CCCPV3333C1Z7", "PlaceType=Owned", "AddressFoundCorrect=Yes",
-                "BusinessActivityFound=Yes", "SuitabilityofBusiness=No", "Remark=Shop open, stock seen",
-                "CompoundingEligible=No", "EmpId=E42", "IMEI=356938035643809", "Lt=26.85", "Lg=80.95"}) {
-            assertTrue(field, kept.get(0).contains("\t" + field + "\t"));
-        }
+        // The server can no longer write its records, so it answers 500.
+        Files.delete(records);
+        Files.createDirectory(records);
+        submit(screen);
+        Launcher.await(() -> "Verified".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals("Verified", ShadowToast.getTextOfLatestToast());
     }
 }
