@@ -167,7 +167,7 @@ public class Verification extends AppCompatActivity {
         telephonyManager = (TelephonyManager) Verification.this.getSystemService(Context.TELEPHONY_SERVICE);
 
         if (ActivityCompat.checkSelfPermission( Verification.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions( Verification.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+            ActivityCompat.requestPermissions( Verification.this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE);
             // the remaining setup is skipped until the permission is granted
             return;
         }

@@ -49,8 +49,7 @@ public class CustomAdapter extends BaseAdapter {
         View rowView;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.model, parent, false);
             viewHolder.checkBox = (CheckBox) rowView.findViewById(R.id.check_box);
             viewHolder.tvBuss = (TextView) rowView.findViewById(R.id.txt1);
