@@ -31,7 +31,7 @@ public class BusinessList extends AppCompatActivity {
         setContentView(R.layout.activity_business_list);
 
         final Fragment[] fragments = {new Manufac_Fragment(), new Service_Fragment(), new Trader_Fragment()};
-        ViewPager pager = (ViewPager) findViewById(R.id.vpager);
+        ViewPager pager = findViewById(R.id.vpager);
         // All three pages stay alive, so their lists can be read when the choice is confirmed.
         pager.setOffscreenPageLimit(fragments.length - 1);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -52,13 +52,13 @@ public class BusinessList extends AppCompatActivity {
         });
         ((TabLayout) findViewById(R.id.tab_Layout)).setupWithViewPager(pager);
 
-        Button confirm = (Button) findViewById(R.id.button);
+        Button confirm = findViewById(R.id.button);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> checked = new ArrayList<>();
                 for (int id : new int[]{R.id.listView_manu, R.id.listView_serve, R.id.listView_trader}) {
-                    ListView lv = (ListView) findViewById(id);
+                    ListView lv = findViewById(id);
                     for (int i = 0; i < lv.getCount(); i++) {
                         tvActivity item = (tvActivity) lv.getItemAtPosition(i);
                         if (item.getChecked()) {

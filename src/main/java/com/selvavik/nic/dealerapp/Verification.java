@@ -71,9 +71,9 @@ public class Verification extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
 
-        sbmt_vdata = (Button)findViewById(R.id.sbmt_ver_data);
-        gvGallery = (GridView) findViewById(R.id.gv);
-        iv_gallery = (ImageView)findViewById(R.id.ivGallery);
+        sbmt_vdata = findViewById(R.id.sbmt_ver_data);
+        gvGallery = findViewById(R.id.gv);
+        iv_gallery = findViewById(R.id.ivGallery);
 
         sbmt_vdata.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,26 +129,26 @@ public class Verification extends AppCompatActivity {
         //For volley
         final RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        txt = (TextView) findViewById(R.id.txtview);
+        txt = findViewById(R.id.txtview);
         edtgstin = findViewById(R.id.inputgstin);
-        remarks_input = (EditText)findViewById(R.id.remarks);
-        area_bussiness_place = (EditText)findViewById(R.id.area_bussplace);
-        annual_turnover = (EditText)findViewById(R.id.annual_turnover);
-        tradenm = (TextView)findViewById(R.id.trname);
-        rgname = (TextView)findViewById(R.id.regname);
-        registrationdate = (TextView)findViewById(R.id.regdate);
-        commo = (TextView)findViewById(R.id.commo);
-        adrs = (TextView)findViewById(R.id.address);
-        sector = (TextView)findViewById(R.id.sector);
-        mobile = (TextView)findViewById(R.id.contact);
-        selectbuss = (Button)findViewById(R.id.buss_select);
-        phoneimage  = (ImageView)findViewById(R.id.phoneimg);
+        remarks_input = findViewById(R.id.remarks);
+        area_bussiness_place = findViewById(R.id.area_bussplace);
+        annual_turnover = findViewById(R.id.annual_turnover);
+        tradenm = findViewById(R.id.trname);
+        rgname = findViewById(R.id.regname);
+        registrationdate = findViewById(R.id.regdate);
+        commo = findViewById(R.id.commo);
+        adrs = findViewById(R.id.address);
+        sector = findViewById(R.id.sector);
+        mobile = findViewById(R.id.contact);
+        selectbuss = findViewById(R.id.buss_select);
+        phoneimage  = findViewById(R.id.phoneimg);
 
-        click = (ImageView)findViewById(R.id.clickme);
-        rg1 = (RadioGroup)findViewById(R.id.rdgrp1);
-        rg2 = (RadioGroup)findViewById(R.id.rdgrp2);
-        rg3 = (RadioGroup)findViewById(R.id.rdgrp3);
-        rg4 = (RadioGroup)findViewById(R.id.rdgrp4);
+        click = findViewById(R.id.clickme);
+        rg1 = findViewById(R.id.rdgrp1);
+        rg2 = findViewById(R.id.rdgrp2);
+        rg3 = findViewById(R.id.rdgrp3);
+        rg4 = findViewById(R.id.rdgrp4);
         Bundle exts1 = getIntent().getExtras();
         if(exts1!= null){
             values_received = exts1.getString("gstin");
@@ -164,7 +164,7 @@ public class Verification extends AppCompatActivity {
             edtgstin.setText("NA");
         }
 
-        telephonyManager = (TelephonyManager) Verification.this.getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         if (ActivityCompat.checkSelfPermission( Verification.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions( Verification.this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE);
@@ -175,7 +175,7 @@ public class Verification extends AppCompatActivity {
             stringIMEI = telephonyManager.getDeviceId();
         }
 
-        checkBox_composition = (CheckBox) findViewById(R.id.checkbox);
+        checkBox_composition = findViewById(R.id.checkbox);
         checkBox_composition.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -193,7 +193,7 @@ public class Verification extends AppCompatActivity {
                 }
         );
 
-        sview = (ScrollView)findViewById(R.id.mains_crollview);
+        sview = findViewById(R.id.mains_crollview);
         phoneimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,7 +206,7 @@ public class Verification extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int selectedId = rg1.getCheckedRadioButtonId();
-                selectedRadioButton = (RadioButton) findViewById(selectedId);
+                selectedRadioButton = findViewById(selectedId);
 
                 RGRP1_STATUS = selectedRadioButton.getText().toString();
                 RGRP1_STATUS = Base64.encodeToString(RGRP1_STATUS.getBytes(), Base64.DEFAULT);
@@ -218,7 +218,7 @@ public class Verification extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int selectedId = rg2.getCheckedRadioButtonId();
-                selectedRadioButton1 = (RadioButton) findViewById(selectedId);
+                selectedRadioButton1 = findViewById(selectedId);
 
                 RGRP2_STATUS = selectedRadioButton1.getText().toString();
                 RGRP2_STATUS = Base64.encodeToString(RGRP2_STATUS.getBytes(), Base64.DEFAULT);
@@ -230,7 +230,7 @@ public class Verification extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int selectedId = rg3.getCheckedRadioButtonId();
-                selectedRadioButton2 = (RadioButton) findViewById(selectedId);
+                selectedRadioButton2 = findViewById(selectedId);
 
                 RGRP3_STATUS = selectedRadioButton2.getText().toString();
                 RGRP3_STATUS = Base64.encodeToString(RGRP3_STATUS.getBytes(), Base64.DEFAULT);
@@ -242,7 +242,7 @@ public class Verification extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int selectedId = rg4.getCheckedRadioButtonId();
-                selectedRadioButton3 = (RadioButton) findViewById(selectedId);
+                selectedRadioButton3 = findViewById(selectedId);
 
                 RGRP4_STATUS = selectedRadioButton3.getText().toString();
                 RGRP4_STATUS = Base64.encodeToString(RGRP4_STATUS.getBytes(), Base64.DEFAULT);
@@ -274,11 +274,9 @@ public class Verification extends AppCompatActivity {
                                 public void onResponse(String response) {
                                     JSONArray jsonArray = null;
                                     Log.d("Tester","Response is:"+response);
-                                    String myresp;
-                                    myresp = new String(response);
 
                                     try {
-                                        jsonArray = new JSONArray(myresp);
+                                        jsonArray = new JSONArray(response);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -357,7 +355,7 @@ public class Verification extends AppCompatActivity {
     }
 
     public void imageClick(View view) {
-        imgClicked = (ImageView)findViewById(R.id.img_capture);
+        imgClicked = findViewById(R.id.img_capture);
         open();
     }
     public void open() {
@@ -473,7 +471,6 @@ public class Verification extends AppCompatActivity {
             resultws = true;
         } catch (Exception exception) {
             response=exception.toString();
-            String re = exception.toString();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -42,7 +42,7 @@ public class CameraAdapter extends ArrayAdapter<CameraData> {
             LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
             view = inflater.inflate(this.layoutResourceId, parent, false);
             holder = new ImageHolder();
-            holder.imgIcon = (ImageView) view.findViewById(R.id.ivGallery);
+            holder.imgIcon = view.findViewById(R.id.ivGallery);
             view.setTag(holder);
         } else {
             holder = (ImageHolder) view.getTag();
@@ -60,8 +60,5 @@ public class CameraAdapter extends ArrayAdapter<CameraData> {
 
     class ImageHolder {
         ImageView imgIcon;
-
-        ImageHolder() {
-        }
     }
 }

@@ -51,8 +51,8 @@ public class CustomAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.model, parent, false);
-            viewHolder.checkBox = (CheckBox) rowView.findViewById(R.id.check_box);
-            viewHolder.tvBuss = (TextView) rowView.findViewById(R.id.txt1);
+            viewHolder.checkBox = rowView.findViewById(R.id.check_box);
+            viewHolder.tvBuss = rowView.findViewById(R.id.txt1);
             rowView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -62,18 +62,17 @@ public class CustomAdapter extends BaseAdapter {
         viewHolder.checkBox.setChecked(this.shows.get(position).getChecked());
         // A recycled row's checkbox is rebound to a new position on each bind. The listener
         // therefore reads this tag when clicked instead of capturing the position.
-        viewHolder.checkBox.setTag(Integer.valueOf(position));
-        final ViewHolder holder = viewHolder;
+        viewHolder.checkBox.setTag(position);
         viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer getPosition = (Integer) holder.checkBox.getTag();
+                Integer getPosition = (Integer) viewHolder.checkBox.getTag();
                 // The CheckBox has already toggled itself by this point, so flipping the flag
                 // keeps the item in step with it.
-                if (CustomAdapter.this.shows.get(getPosition).getChecked()) {
-                    CustomAdapter.this.shows.get(getPosition).setChecked(false);
+                if (shows.get(getPosition).getChecked()) {
+                    shows.get(getPosition).setChecked(false);
                 } else {
-                    CustomAdapter.this.shows.get(getPosition).setChecked(true);
+                    shows.get(getPosition).setChecked(true);
                 }
             }
         });
@@ -83,8 +82,5 @@ public class CustomAdapter extends BaseAdapter {
     private class ViewHolder {
         protected CheckBox checkBox;
         private TextView tvBuss;
-
-        private ViewHolder() {
-        }
     }
 }

@@ -34,7 +34,7 @@ public class Manufac_Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_manufac, container, false);
-        ListView lv = (ListView) v.findViewById(R.id.listView_manu);
+        ListView lv = v.findViewById(R.id.listView_manu);
         // Reloaded each time the view is created. The adapter toggles flags in this same list
         // object, and onPause saves that object.
         listData = getModel();

@@ -34,7 +34,7 @@ public class Service_Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_service, container, false);
-        ListView lv = (ListView) v.findViewById(R.id.listView_serve);
+        ListView lv = v.findViewById(R.id.listView_serve);
         // Reloaded each time the view is created. The adapter toggles flags in this same list
         // object, and onPause saves that object.
         listData = getModel();
