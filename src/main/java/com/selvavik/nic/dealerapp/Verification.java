@@ -427,40 +427,40 @@ public class Verification extends AppCompatActivity {
     , String PremisesArea, String BusinessType, String TurnOver, String EnteredOn, String lstImage1
     , String lstImage2, String lstImage3, String lstImage4, String EmpId, String IMEI, String Lt, String Lg, String p) {
         String response;
-        SoapObject Request = new SoapObject(WSDL_TARGET_NAMESPACE, OPERATION_NAME);
+        SoapObject request = new SoapObject(WSDL_TARGET_NAMESPACE, OPERATION_NAME);
 
-        Request.addProperty("gstin", gstin);
-        Request.addProperty("PlaceType", PlaceType);
-        Request.addProperty("WentNotVerified", WentNotVerified);
-        Request.addProperty("AddressFoundCorrect", AddressFoundCorrect);
-        Request.addProperty("BusinessActivityFound", BusinessActivityFound);
-        Request.addProperty("SuitabilityofBusiness", SuitabilityofBusiness);
-        Request.addProperty("Remark", Remark);
-        Request.addProperty("CompoundingEligible", CompoundingEligible);
-        Request.addProperty("PremisesArea", PremisesArea);
-        Request.addProperty("BusinessType", BusinessType);
-        Request.addProperty("TurnOver", TurnOver);
-        Request.addProperty("EnteredOn", EnteredOn);
-        Request.addProperty("lstImage1", lstImage1);
-        Request.addProperty("lstImage2", lstImage2);
-        Request.addProperty("lstImage3", lstImage3);
-        Request.addProperty("lstImage4", lstImage4);
-        Request.addProperty("EmpId", EmpId);
-        Request.addProperty("IMEI", IMEI);
-        Request.addProperty("Lt", Lt);
-        Request.addProperty("Lg", Lg);
-        Request.addProperty("p", p);
+        request.addProperty("gstin", gstin);
+        request.addProperty("PlaceType", PlaceType);
+        request.addProperty("WentNotVerified", WentNotVerified);
+        request.addProperty("AddressFoundCorrect", AddressFoundCorrect);
+        request.addProperty("BusinessActivityFound", BusinessActivityFound);
+        request.addProperty("SuitabilityofBusiness", SuitabilityofBusiness);
+        request.addProperty("Remark", Remark);
+        request.addProperty("CompoundingEligible", CompoundingEligible);
+        request.addProperty("PremisesArea", PremisesArea);
+        request.addProperty("BusinessType", BusinessType);
+        request.addProperty("TurnOver", TurnOver);
+        request.addProperty("EnteredOn", EnteredOn);
+        request.addProperty("lstImage1", lstImage1);
+        request.addProperty("lstImage2", lstImage2);
+        request.addProperty("lstImage3", lstImage3);
+        request.addProperty("lstImage4", lstImage4);
+        request.addProperty("EmpId", EmpId);
+        request.addProperty("IMEI", IMEI);
+        request.addProperty("Lt", Lt);
+        request.addProperty("Lg", Lg);
+        request.addProperty("p", p);
 
-        SoapSerializationEnvelope envilope =new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        SoapSerializationEnvelope envelope =new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
-        envilope.setOutputSoapObject(Request);
-        envilope.dotNet = true;
+        envelope.setOutputSoapObject(request);
+        envelope.dotNet = true;
 
         try {
             HttpTransportSE androidHttpTransportSE = new HttpTransportSE(SOAP_ADDRESS);
 
-            androidHttpTransportSE.call(SOAP_ACTION, envilope);
-            response=envilope.getResponse().toString();
+            androidHttpTransportSE.call(SOAP_ACTION, envelope);
+            response=envelope.getResponse().toString();
             final String shown = response;
             runOnUiThread(new Runnable() {
                 @Override

@@ -82,15 +82,15 @@ public class Service_Fragment extends Fragment {
         SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(getContext());
         String fromPref = prefs.getString("SERVICE_LIST", null);
-        ArrayList<tvActivity> manuList = gson.fromJson(fromPref, new TypeToken<ArrayList<tvActivity>>() {
+        ArrayList<tvActivity> serviceList = gson.fromJson(fromPref, new TypeToken<ArrayList<tvActivity>>() {
         }.getType());
         // A missing key yields null from Gson. Null or empty falls back to the built-in list.
-        if (manuList == null || manuList.isEmpty()) {
+        if (serviceList == null || serviceList.isEmpty()) {
             SharedPreferences.Editor editor = prefs.edit();
-            manuList = getService();
-            editor.putString("SERVICE_LIST", gson.toJson(manuList));
+            serviceList = getService();
+            editor.putString("SERVICE_LIST", gson.toJson(serviceList));
         }
-        return manuList;
+        return serviceList;
     }
 
     @Override
