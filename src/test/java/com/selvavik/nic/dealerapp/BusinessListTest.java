@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 5: choosing the business type in BusinessList's three tabs. */
+/** Choosing the business type in BusinessList's three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessListTest {
     private static ActivityController<BusinessList> open(ShadowActivity.IntentForResult started) {

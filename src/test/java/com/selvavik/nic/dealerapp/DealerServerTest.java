@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-/** Jobs 2, 3 and 7 against the stand-in GST server on 127.0.0.1. */
+/** The dealer lookup, the call and the online submit against the stand-in GST server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerServerTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 6 and 8: the checklist, the photo and the offline submit. */
+/** The checklist, the photo and the offline submit. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationFormTest {
     private static void takePhoto(Verification screen) {
